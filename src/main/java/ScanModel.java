@@ -31,10 +31,9 @@ class ScanModel extends Model3D {
         src = new Raster(image, w, h);
         
         // Create 3D grid:
-        float scaleu = 8.0F / (w - 1), scalev = 6.0F / (h - 1);
-        for (float y = 3.0F; y >= -3.0F; y -= scalev)
-            for (float x = -4.0F; x <= 4.0F; x += scaleu)
-                addVert(x, y, 0.0F);
+        for (int j = 0; j < h; j++)
+            for (int i = 0; i < w; i++)
+                addVert(-4.0F + 8.0F * i / (w - 1), 3.0F - 6.0F * j / (h - 1), 0.0F);
         
         // Create lines between vertices:
         for (int i = 1; i < nvert; i++)
