@@ -63,8 +63,7 @@ class ScanModel extends Model3D {
         int beamTail = beamEnd + 361; // used to draw the "afterglow" of the beam
         
         for (int i = beamBegin; i < beamEnd; i++) {
-            // Wraps only once, so ncon must exceed the 462-line window.
-            idx = (i < la) ? i : i - la;
+            idx = i % la;
             int aa = ia[idx];
             // Each con entry packs two vertex indices, the first in the high 16 bits. tvert holds
             // three ints per vertex, hence the factor of 3.
@@ -76,7 +75,7 @@ class ScanModel extends Model3D {
         }
         
         for (int i = beamEnd; i < beamTail; i++) {
-            idx = (i < la) ? i : i - la;
+            idx = i % la;
             int aa = ia[idx];
             int first = (aa >> 16 & 0xFFFF) * 3;
             int last = (aa & 0xFFFF) * 3;
@@ -87,6 +86,6 @@ class ScanModel extends Model3D {
         // Move the beam to the next position, and remember it:
         beamIdx = beamEnd;
         // With 1000 lines and beamIdx 950, beamEnd is 1051, so the next beam starts at 51.
-        if (beamIdx >= la) beamIdx -= la;
+        beamIdx %= la;
     }
 }

@@ -55,6 +55,14 @@ public class ScanModelTest {
     }
     
     @Test
+    public void gridOfFewerLinesThanTheBeamWrapsEveryPaint() throws Exception {
+        ScanModel m = new ScanModel(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), 4, 4, 0, 0, 10);
+        BufferedImage canvas = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+        m.paint(canvas.getGraphics());
+        assertEquals(101 % 12, m.beamIdx);
+    }
+    
+    @Test
     public void beamPointAloneDrawsNothing() {
         ScanModel m = new ScanModel(0, 0, 10);
         BufferedImage canvas = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
