@@ -54,38 +54,36 @@ class ScanModel extends Model3D {
         // Transform the 3D model onto a 2D array:
         transform();
         
-        int la = ncon, idx;
-        int[] ia = con;
-        int[] va = tvert;
+        int idx;
         
         int beamBegin = beamIdx;
         int beamEnd = beamIdx + 101;  // used to indicate the front of the beam
         int beamTail = beamEnd + 361; // used to draw the "afterglow" of the beam
         
         for (int i = beamBegin; i < beamEnd; i++) {
-            idx = i % la;
-            int aa = ia[idx];
+            idx = i % ncon;
+            int aa = con[idx];
             // Each con entry packs two vertex indices, the first in the high 16 bits. tvert holds
             // three ints per vertex, hence the factor of 3.
             int first = (aa >> 16 & 0xFFFF) * 3;
             int last = (aa & 0xFFFF) * 3;
             // Colors the line by the pixel at its end vertex.
             g.setColor(new Color(src.pix[aa & 0xFFFF]));
-            g.drawLine(va[first], va[first + 1], va[last], va[last + 1]);
+            g.drawLine(tvert[first], tvert[first + 1], tvert[last], tvert[last + 1]);
         }
         
         for (int i = beamEnd; i < beamTail; i++) {
-            idx = i % la;
-            int aa = ia[idx];
+            idx = i % ncon;
+            int aa = con[idx];
             int first = (aa >> 16 & 0xFFFF) * 3;
             int last = (aa & 0xFFFF) * 3;
             g.setColor(new Color(src.pix[aa & 0xFFFF]).darker());
-            g.drawLine(va[first], va[first + 1], va[last], va[last + 1]);
+            g.drawLine(tvert[first], tvert[first + 1], tvert[last], tvert[last + 1]);
         }
         
         // Move the beam to the next position, and remember it:
         beamIdx = beamEnd;
         // With 1000 lines and beamIdx 950, beamEnd is 1051, so the next beam starts at 51.
-        beamIdx %= la;
+        beamIdx %= ncon;
     }
 }
