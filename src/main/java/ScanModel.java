@@ -62,22 +62,22 @@ class ScanModel extends Model3D {
         
         for (int i = beamBegin; i < beamEnd; i++) {
             idx = i % ncon;
-            int aa = con[idx];
+            int line = con[idx];
             // Each con entry packs two vertex indices, the first in the high 16 bits. tvert holds
             // three ints per vertex, hence the factor of 3.
-            int first = (aa >> 16 & 0xFFFF) * 3;
-            int last = (aa & 0xFFFF) * 3;
+            int first = (line >> 16 & 0xFFFF) * 3;
+            int last = (line & 0xFFFF) * 3;
             // Colors the line by the pixel at its end vertex.
-            g.setColor(new Color(src.pix[aa & 0xFFFF]));
+            g.setColor(new Color(src.pix[line & 0xFFFF]));
             g.drawLine(tvert[first], tvert[first + 1], tvert[last], tvert[last + 1]);
         }
         
         for (int i = beamEnd; i < beamTail; i++) {
             idx = i % ncon;
-            int aa = con[idx];
-            int first = (aa >> 16 & 0xFFFF) * 3;
-            int last = (aa & 0xFFFF) * 3;
-            g.setColor(new Color(src.pix[aa & 0xFFFF]).darker());
+            int line = con[idx];
+            int first = (line >> 16 & 0xFFFF) * 3;
+            int last = (line & 0xFFFF) * 3;
+            g.setColor(new Color(src.pix[line & 0xFFFF]).darker());
             g.drawLine(tvert[first], tvert[first + 1], tvert[last], tvert[last + 1]);
         }
         
