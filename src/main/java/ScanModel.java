@@ -54,14 +54,14 @@ class ScanModel extends Model3D {
         // Transform the 3D model onto a 2D array:
         transform();
         
-        int idx;
+        int la = ncon, idx;
         
         int beamBegin = beamIdx;
         int beamEnd = beamIdx + 101;  // used to indicate the front of the beam
         int beamTail = beamEnd + 361; // used to draw the "afterglow" of the beam
         
         for (int i = beamBegin; i < beamEnd; i++) {
-            idx = i % ncon;
+            idx = i % la;
             int line = con[idx];
             // Each con entry packs two vertex indices, the first in the high 16 bits. tvert holds
             // three ints per vertex, hence the factor of 3.
@@ -73,7 +73,7 @@ class ScanModel extends Model3D {
         }
         
         for (int i = beamEnd; i < beamTail; i++) {
-            idx = i % ncon;
+            idx = i % la;
             int line = con[idx];
             int first = (line >> 16 & 0xFFFF) * 3;
             int last = (line & 0xFFFF) * 3;
@@ -84,6 +84,6 @@ class ScanModel extends Model3D {
         // Move the beam to the next position, and remember it:
         beamIdx = beamEnd;
         // With 1000 lines and beamIdx 950, beamEnd is 1051, so the next beam starts at 51.
-        beamIdx %= ncon;
+        beamIdx %= la;
     }
 }
